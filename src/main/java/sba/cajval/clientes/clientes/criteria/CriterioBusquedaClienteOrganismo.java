@@ -1,0 +1,7 @@
+package sba.cajval.clientes.clientes.criteria;
+
+public abstract class CriterioBusquedaClienteOrganismo extends CriterioBusquedaClienteIndividual {
+    protected CriterioBusquedaClienteOrganismo() {
+        // Constructor protegido
+    }
+}

@@ -1,0 +1,7 @@
+package sba.cajval.clientes.clientes.domain;
+
+public interface AccionSobreCliente {
+
+	void ejecutarSobre(Cliente cliente);
+
+}

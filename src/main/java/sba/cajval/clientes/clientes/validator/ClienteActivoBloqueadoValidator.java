@@ -1,0 +1,18 @@
+package sba.cajval.clientes.clientes.validator;
+
+import sba.cajval.clientes.clientes.domain.Cliente;
+import sba.common.validation.Validator;
+
+public class ClienteActivoBloqueadoValidator
+        extends Validator<Cliente> {
+
+    @Override
+    protected void validate(Cliente target) {
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    private ClienteActivoBloqueadoValidator(){
+        super();
+    }
+    
+}/*class*/

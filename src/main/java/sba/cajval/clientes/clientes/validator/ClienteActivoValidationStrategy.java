@@ -1,0 +1,14 @@
+package sba.cajval.clientes.clientes.validator;
+
+import sba.cajval.clientes.clientes.domain.Cliente;
+import sba.common.validation.Validator;
+
+public class ClienteActivoValidationStrategy implements
+        ClienteValidationStrategy {
+
+    @Override
+    public Validator<Cliente> validator(ClienteValidatorFactory factory) {
+        return factory.validadorParaClienteActivo();
+    }
+
+}/*class*/
