@@ -5,7 +5,7 @@ public class DesbloquearInhabilitar extends BaseAccionSobreCliente {
 	private static final DesbloquearInhabilitar instance = new DesbloquearInhabilitar();
 
 	private DesbloquearInhabilitar() {
-		super("DESBLOQUEAR_INHABILITAR", TipoAccion.INHABILITAR);
+		super("DESBLOQUEAR_INHABILITAR", TipoAccion.DESBLOQUEAR_INHABILITAR);
 	}
 
 	public void ejecutarSobre(Cliente cliente) {

@@ -5,7 +5,7 @@ public class DesbloquearLiquidar extends BaseAccionSobreCliente {
 	private static final DesbloquearLiquidar instance = new DesbloquearLiquidar();
 
 	private DesbloquearLiquidar() {
-		super("LIQUIDAR", TipoAccion.LIQUIDAR);
+		super("DESBLOQUEAR_LIQUIDAR", TipoAccion.DESBLOQUEAR_LIQUIDAR);
 	}
 
 	public void ejecutarSobre(Cliente cliente) {

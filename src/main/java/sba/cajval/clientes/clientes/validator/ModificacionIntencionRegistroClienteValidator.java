@@ -62,7 +62,7 @@ public class ModificacionIntencionRegistroClienteValidator extends Validator<Cli
 			
 			if (NullValidationHelper.isNotNull(clienteData.getEmail(), this, messageSource.eMailNulo()))
 			{			
-				this.getErrorMessages().addAll(ValidationHelper.validarEmail(cliente.email().getDireccion()));			
+				this.getErrorMessages().addAll(ValidationHelper.validarEmail(clienteData.getEmail()));			
 			}			
 			
 			if (NullValidationHelper.isNotNull(clienteData.getDomicilioLegal(), this, messageSource.domicilioNulo()))

@@ -319,7 +319,7 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 									messageSource.clienteExistente(TipoIdentificadorAFIP.CUIT, organismoCreationData.getCodigo().toString()));
 							
 					} catch (ValidationException e) {
-						super.addValidationMessage(messageSource.numeroIngresosBrutosInvalido(cuit.toString()));
+						super.addValidationMessage(messageSource.codigoOrganismoInvalido(cuit.toString()));
 					}
 					
 				}

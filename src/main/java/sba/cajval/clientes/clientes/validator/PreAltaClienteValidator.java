@@ -84,7 +84,7 @@ public class PreAltaClienteValidator extends Validator<ClienteCreationData> {
 						.consultarActividad(creationData
 								.getCodigoDeActividadPrincipal()) == null) {
 			super.addValidationMessage(this.messageSource
-					.actividadInvalida(creationData.getParte().toString()));
+					.actividadInvalida(creationData.getCodigoDeActividadPrincipal().toString()));
 		}
 
 		// Valido email

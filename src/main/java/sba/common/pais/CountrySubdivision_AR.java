@@ -1,0 +1,31 @@
+package sba.common.pais;
+
+/**
+ * Las jurisdicciones de la República Argentina.
+ */
+public enum CountrySubdivision_AR {
+	CIUDAD_AUTONOMA_DE_BUENOS_AIRES,
+	BUENOS_AIRES,
+	CATAMARCA,
+	CHACO,
+	CHUBUT,
+	CORDOBA,
+	CORRIENTES,
+	ENTRE_RIOS,
+	FORMOSA,
+	JUJUY,
+	LA_PAMPA,
+	LA_RIOJA,
+	MENDOZA,
+	MISIONES,
+	NEUQUEN,
+	RIO_NEGRO,
+	SALTA,
+	SAN_JUAN,
+	SAN_LUIS,
+	SANTA_CRUZ,
+	SANTA_FE,
+	SANTIAGO_DEL_ESTERO,
+	TIERRA_DEL_FUEGO,
+	TUCUMAN
+}

@@ -1,0 +1,7 @@
+package sba.common.persona.core.domain;
+
+public enum TipoIdentificadorImpositivo {
+	CUIT,
+	CUIL,
+	CDI
+}

@@ -1,0 +1,8 @@
+package sba.common.persona.identificacion.domain;
+
+public enum TipoDocumento {
+	DNI,
+	LC,
+	LE,
+	CI
+}

@@ -1,0 +1,5 @@
+package sba.common.persona.identificacion.domain;
+
+public enum TipoIdentificadorAFIP {
+	CUIT
+}

@@ -1,0 +1,6 @@
+package sba.common.persona.identificacion.domain;
+
+public enum TipoInscripcion {
+	IGJ,
+	OTROS
+}
