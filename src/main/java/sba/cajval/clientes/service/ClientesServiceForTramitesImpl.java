@@ -113,7 +113,8 @@ public class ClientesServiceForTramitesImpl implements ClientesServiceForTramite
 
 	public Cliente actualizarCliente(ClienteUpdateData datosCliente) throws ServiceException {
 		validar(() -> this.clienteValidator.esValidoParaModificarConIntencionRegistro(datosCliente));
-		Cliente cliente = this.copiaDelCliente(datosCliente.getIdCliente());
+		Cliente cliente = this.buscarCliente(datosCliente.getIdCliente());
+		Cliente respaldo = respaldo(cliente);
 		if (datosCliente.getParte() != null) {
 			cliente.setParte(ParteFactory.crearParte(datosCliente.getParte()));
 		}
@@ -132,11 +133,12 @@ public class ClientesServiceForTramitesImpl implements ClientesServiceForTramite
 		if (datosCliente.getDecisiones() != null) {
 			cliente.setDecisiones(datosCliente.getDecisiones());
 		}
-		return this.actualizarObservacionesYContactos(cliente, datosCliente);
+		return this.actualizarObservacionesYContactos(cliente, respaldo, datosCliente);
 	}
 
 	public Cliente actualizarObservacionesYContactos(ClienteUpdateData datosCliente) throws ServiceException {
-		return this.actualizarObservacionesYContactos(this.copiaDelCliente(datosCliente.getIdCliente()), datosCliente);
+		Cliente cliente = this.buscarCliente(datosCliente.getIdCliente());
+		return this.actualizarObservacionesYContactos(cliente, respaldo(cliente), datosCliente);
 	}
 
 	public void agregarContrato(Contrato contrato) throws ServiceException {
@@ -328,10 +330,9 @@ public class ClientesServiceForTramitesImpl implements ClientesServiceForTramite
 	}
 
 	/**
-	 * Una copia del cliente guardado, para modificarla y guardarla sólo si resulta válida.
+	 * Una copia del cliente, que vuelve a guardarse si su modificación no resulta válida.
 	 */
-	private Cliente copiaDelCliente(Long idCliente) throws ServiceException {
-		Cliente cliente = this.buscarCliente(idCliente);
+	private static Cliente respaldo(Cliente cliente) {
 		Cliente copia = new Cliente(cliente.parte(), cliente.estado(), cliente.domicilioLegal(), cliente.email(),
 				cliente.contactos(), cliente.codigoDeActividadPrincipal(), cliente.codigosDeActividadesAdicionales(),
 				cliente.contratos(), cliente.decisiones(), cliente.observaciones());
@@ -342,14 +343,19 @@ public class ClientesServiceForTramitesImpl implements ClientesServiceForTramite
 		return copia;
 	}
 
-	private Cliente actualizarObservacionesYContactos(Cliente cliente, ClienteUpdateData datosCliente) throws ServiceException {
+	private Cliente actualizarObservacionesYContactos(Cliente cliente, Cliente respaldo, ClienteUpdateData datosCliente)
+			throws ServiceException {
 		if (datosCliente.getObservaciones() != null) {
 			cliente.setObservaciones(datosCliente.getObservaciones());
 		}
 		if (datosCliente.getContactos() != null) {
 			cliente.setContactos(datosCliente.getContactos());
 		}
-		validar(() -> this.clienteValidator.validarClienteModificacion(cliente));
+		List<String> errores = mensajes(() -> this.clienteValidator.validarClienteModificacion(cliente));
+		if (!errores.isEmpty()) {
+			this.clientesRepository.save(respaldo);
+			throw new ServiceException(errores);
+		}
 		this.clientesRepository.save(cliente);
 		return cliente;
 	}
