@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
@@ -12,6 +13,7 @@ import sba.cajval.clientes.contratos.domain.ContratoCreationData;
 import sba.cajval.clientes.contratos.domain.Servicio;
 import sba.common.contacto.Contacto;
 import sba.common.domicilio.Domicilio;
+import sba.common.exception.ServiceException;
 import sba.common.pais.Country;
 import sba.common.pais.CountrySubdivision_AR;
 import sba.common.persona.core.domain.Acta;
@@ -108,5 +110,21 @@ public abstract class DatosDePrueba {
 	public static ContratoCreationData contrato(Long idCliente, Long idTipoContrato) {
 		return new ContratoCreationData(idCliente, idTipoContrato, "Ciudad de Buenos Aires", false, hace(1),
 				"Contrato de prueba", false, true, null, new HashSet<Servicio>(Arrays.asList(Servicio.CDL)), "Firmado en sucursal");
+	}
+
+	public interface Operacion {
+		void ejecutar() throws ServiceException;
+	}
+
+	/**
+	 * @return los mensajes de la ServiceException que lanza la operación, o ninguno si no la lanza
+	 */
+	public static List<String> errores(Operacion operacion) {
+		try {
+			operacion.ejecutar();
+			return Collections.emptyList();
+		} catch (ServiceException e) {
+			return e.getErrorMessages();
+		}
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static sba.cajval.clientes.DatosDePrueba.ACTIVIDAD_FINANCIERA;
 import static sba.cajval.clientes.DatosDePrueba.cliente;
 import static sba.cajval.clientes.DatosDePrueba.contrato;
+import static sba.cajval.clientes.DatosDePrueba.errores;
 import static sba.cajval.clientes.DatosDePrueba.hace;
 import static sba.cajval.clientes.DatosDePrueba.organismo;
 import static sba.cajval.clientes.DatosDePrueba.personaFisica;
@@ -86,7 +87,18 @@ public class AltaDeClientesTest {
 		contrato.setDescripcionLugarFirma(" ");
 
 		assertEquals(Arrays.asList("La dirección de correo electrónico del cliente tesoreria@ es inválida",
-				"El lugar de firma del contrato es obligatorio"), this.errores(() -> this.servicio.crearCliente(datos, contrato)));
+				"El lugar de firma del contrato es obligatorio"), errores(() -> this.servicio.crearCliente(datos, contrato)));
+	}
+
+	@Test
+	public void sinIntencionDeRegistroValidaSoloLoInformado() {
+		ClienteCreationData parcial = new ClienteCreationData();
+		parcial.setCodigoActividadPrincipal(999L);
+
+		assertEquals(Arrays.asList("La actividad 999 no existe"), errores(() -> this.servicio.validarClienteSinIntencionDeRegistro(parcial)));
+		parcial.setCodigoActividadPrincipal(ACTIVIDAD_FINANCIERA);
+		assertEquals(Collections.emptyList(), errores(() -> this.servicio.validarClienteSinIntencionDeRegistro(parcial)));
+		assertTrue(errores(() -> this.servicio.validarClienteConIntencionDeRegistro(parcial)).contains("El correo electrónico del cliente es obligatorio"));
 	}
 
 	@Test
@@ -99,9 +111,9 @@ public class AltaDeClientesTest {
 		assertEquals(Arrays.asList("El cliente del contrato es obligatorio", "El tipo de contrato es obligatorio",
 				"La fecha de firma del contrato es obligatoria", "El lugar de firma del contrato es obligatorio",
 				"La fecha de vencimiento es obligatoria en un contrato que vence"),
-				this.errores(() -> this.servicio.validarContratoConIntencionDeRegistro(vacio)));
-		assertEquals(4, this.errores(() -> this.servicio.validarContratoParaTrasladar(vacio)).size());
-		assertEquals(Collections.emptyList(), this.errores(() -> this.servicio.validarContratoSinIntencionDeRegistro(vacio)));
+				errores(() -> this.servicio.validarContratoConIntencionDeRegistro(vacio)));
+		assertEquals(4, errores(() -> this.servicio.validarContratoParaTrasladar(vacio)).size());
+		assertEquals(Collections.emptyList(), errores(() -> this.servicio.validarContratoSinIntencionDeRegistro(vacio)));
 
 		ContratoCreationData fechas = contrato(99L, 99L);
 		fechas.setFechaFirma(hace(-1));
@@ -110,7 +122,7 @@ public class AltaDeClientesTest {
 		assertEquals(Arrays.asList("No existe el cliente 99", "No existe el tipo de contrato 99",
 				"La fecha de firma del contrato no puede ser posterior a hoy",
 				"La fecha de vencimiento del contrato debe ser posterior a su fecha de firma"),
-				this.errores(() -> this.servicio.validarContratoSinIntencionDeRegistro(fechas)));
+				errores(() -> this.servicio.validarContratoSinIntencionDeRegistro(fechas)));
 
 		ContratoCreationData segundo = contrato(idCliente, 2L);
 		segundo.setContratoVence(true);
@@ -129,18 +141,5 @@ public class AltaDeClientesTest {
 		}
 		assertEquals(Arrays.asList("2 Contrato de Custodia de FCI"), denominaciones);
 		assertEquals(4, this.servicio.listarTiposDeContrato().size());
-	}
-
-	interface Operacion {
-		void ejecutar() throws ServiceException;
-	}
-
-	private List<String> errores(Operacion operacion) {
-		try {
-			operacion.ejecutar();
-			return Collections.emptyList();
-		} catch (ServiceException e) {
-			return e.getErrorMessages();
-		}
 	}
 }

@@ -7,6 +7,7 @@ import static sba.cajval.clientes.DatosDePrueba.ACTIVIDAD_FINANCIERA;
 import static sba.cajval.clientes.DatosDePrueba.ACTIVIDAD_NO_FINANCIERA;
 import static sba.cajval.clientes.DatosDePrueba.cliente;
 import static sba.cajval.clientes.DatosDePrueba.contrato;
+import static sba.cajval.clientes.DatosDePrueba.errores;
 import static sba.cajval.clientes.DatosDePrueba.hace;
 import static sba.cajval.clientes.DatosDePrueba.organismo;
 import static sba.cajval.clientes.DatosDePrueba.personaFisica;
@@ -36,10 +37,10 @@ import sba.cajval.clientes.contratos.domain.EstadoContrato;
 import sba.cajval.clientes.contratos.domain.Servicio;
 import sba.cajval.contratos.assembly.update.ContratoUpdateData;
 import sba.common.contacto.Contacto;
-import sba.common.exception.ServiceException;
 import sba.common.observacion.Observacion;
 import sba.common.persona.core.domain.Organismo;
 import sba.common.persona.core.domain.PersonaFisica;
+import sba.common.persona.core.domain.creation.ParteCreationData;
 
 public class MantenimientoDeClientesTest {
 
@@ -94,9 +95,11 @@ public class MantenimientoDeClientesTest {
 		ClienteUpdateData correoInvalido = this.modificacion(otro, null);
 		correoInvalido.setEmail("cereales@");
 
-		assertEquals(Arrays.asList("Ya existe un cliente con CUIT 30700000008"), this.errores(() -> this.servicio.actualizarCliente(datos)));
+		assertEquals(Arrays.asList("Ya existe un cliente con CUIT 30700000008"), errores(() -> this.servicio.actualizarCliente(datos)));
 		assertEquals(Arrays.asList("La dirección de correo electrónico del cliente cereales@ es inválida"),
-				this.errores(() -> this.servicio.validarClienteSinIntencionDeModificacion(correoInvalido)));
+				errores(() -> this.servicio.validarClienteSinIntencionDeModificacion(correoInvalido)));
+		assertEquals(Arrays.asList("La dirección de correo electrónico del cliente cereales@ es inválida"),
+				errores(() -> this.servicio.validarClienteConIntencionDeModificacion(correoInvalido)));
 		assertEquals(otro.parte(), this.servicio.consultarCliente(otro.getId()).parte());
 	}
 
@@ -108,7 +111,7 @@ public class MantenimientoDeClientesTest {
 		datos.setContactos(new HashSet<Contacto>(Arrays.asList(new Contacto("Contador", null))));
 
 		assertEquals(Arrays.asList("El tipo de contacto es obligatorio", "La descripción de la observación es obligatoria"),
-				this.errores(() -> this.servicio.actualizarObservacionesYContactos(datos)));
+				errores(() -> this.servicio.actualizarObservacionesYContactos(datos)));
 		assertEquals(Collections.emptyList(), this.servicio.consultarCliente(this.persona.getId()).observaciones());
 
 		datos.setObservaciones(Arrays.asList(new Observacion("Presentó balance", hace(1))));
@@ -136,9 +139,9 @@ public class MantenimientoDeClientesTest {
 		assertEquals(this.persona, this.servicio.consultaCliente(CriterioBusquedaClienteBuilder.criterioParaPersonaFisica((PersonaFisica) this.persona.parte())));
 		assertEquals(this.ministerio, this.servicio.consultaCliente(CriterioBusquedaClienteBuilder.criterioParaOrganismo((Organismo) this.ministerio.parte())));
 		this.servicio.eliminarCliente(this.ministerio.getId());
-		assertEquals(Arrays.asList("El cliente no existe"), this.errores(() -> this.servicio.consultaCliente(
+		assertEquals(Arrays.asList("El cliente no existe"), errores(() -> this.servicio.consultaCliente(
 				CriterioBusquedaClienteBuilder.criterioParaOrganismo((Organismo) this.ministerio.parte()))));
-		assertEquals(Arrays.asList("No existe el cliente " + this.ministerio.getId()), this.errores(() -> this.servicio.consultarCliente(this.ministerio.getId())));
+		assertEquals(Arrays.asList("No existe el cliente " + this.ministerio.getId()), errores(() -> this.servicio.consultarCliente(this.ministerio.getId())));
 	}
 
 	@Test
@@ -156,12 +159,12 @@ public class MantenimientoDeClientesTest {
 		assertEquals(new HashSet<Servicio>(Arrays.asList(Servicio.EUR, Servicio.DTC)), actualizado.getServiciosAnexos());
 		assertTrue(actualizado.getFechaActualizacion().after(hace(1)));
 
-		assertEquals(Arrays.asList("No existe el contrato 99"), this.errores(() -> this.servicio.rescindirContrato(99L)));
+		assertEquals(Arrays.asList("No existe el contrato 99"), errores(() -> this.servicio.rescindirContrato(99L)));
 		contrato.setIdCliente(99L);
-		assertEquals(Arrays.asList("No existe el cliente 99"), this.errores(() -> this.servicio.agregarContrato(contrato)));
+		assertEquals(Arrays.asList("No existe el cliente 99"), errores(() -> this.servicio.agregarContrato(contrato)));
 	}
 
-	private ClienteUpdateData modificacion(Cliente cliente, sba.common.persona.core.domain.creation.ParteCreationData parte) {
+	private ClienteUpdateData modificacion(Cliente cliente, ParteCreationData parte) {
 		return new ClienteUpdateData(cliente.getId(), parte, cliente.domicilioLegal(), cliente.email().getDireccion(),
 				cliente.codigoDeActividadPrincipal(), null, null, null, null);
 	}
@@ -169,18 +172,5 @@ public class MantenimientoDeClientesTest {
 	private String unico(List<ClienteViewData> vistas) {
 		assertEquals(1, vistas.size());
 		return vistas.get(0).toString();
-	}
-
-	interface Operacion {
-		void ejecutar() throws ServiceException;
-	}
-
-	private List<String> errores(Operacion operacion) {
-		try {
-			operacion.ejecutar();
-			return Collections.emptyList();
-		} catch (ServiceException e) {
-			return e.getErrorMessages();
-		}
 	}
 }
