@@ -22,9 +22,4 @@ public class Observacion implements Serializable {
 	public Date getFecha() {
 		return this.fecha;
 	}
-
-	@Override
-	public String toString() {
-		return this.fecha + ": " + this.descripcion;
-	}
 }

@@ -30,9 +30,4 @@ public class TipoDeActividad implements Serializable {
 	public boolean isEntidadFinanciera() {
 		return this.entidadFinanciera;
 	}
-
-	@Override
-	public String toString() {
-		return this.codigo + " " + this.descripcion;
-	}
 }

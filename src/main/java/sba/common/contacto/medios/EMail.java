@@ -25,9 +25,4 @@ public class EMail implements Serializable {
 	public int hashCode() {
 		return this.direccion.toLowerCase().hashCode();
 	}
-
-	@Override
-	public String toString() {
-		return this.direccion;
-	}
 }
