@@ -1,6 +1,7 @@
 package sba.cajval.clientes.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -31,7 +32,9 @@ import sba.cajval.clientes.clientes.domain.EstadoCliente;
 import sba.cajval.clientes.contratos.domain.Contrato;
 import sba.cajval.clientes.contratos.domain.ContratoCreationData;
 import sba.cajval.clientes.contratos.domain.EstadoContrato;
+import sba.cajval.clientes.contratos.domain.TipoDeContrato;
 import sba.cajval.clientes.contratos.domain.TipoDeContratoViewData;
+import sba.cajval.clientes.contratos.repository.TiposDeContratoRepository;
 import sba.cajval.organismos.service.OrganismosService;
 import sba.common.exception.ServiceException;
 import sba.common.persona.core.domain.creation.ParteCreationData;
@@ -77,6 +80,18 @@ public class AltaDeClientesTest {
 			assertEquals(Arrays.asList("Ya existe un cliente con CUIT 30700000008"), e.getErrorMessages());
 		}
 		assertEquals(4, this.servicio.listarClientes().size());
+	}
+
+	@Test
+	public void conservaLasActividadesYContactosQueSeVuelvenAAsignar() throws Exception {
+		ClienteCreationData datos = cliente(personaFisica(20111222L, null, null), ACTIVIDAD_FINANCIERA);
+		datos.getCodigosActividadesAdicionales().add(661111L);
+		datos.setCodigosActividadesAdicionales(datos.getCodigosActividadesAdicionales());
+		datos.setContactos(datos.getContactos());
+
+		Cliente leido = this.servicio.consultarCliente(this.servicio.crearCliente(datos, contrato(null, 1L)).getId());
+		assertEquals(Collections.singleton(661111L), leido.codigosDeActividadesAdicionales());
+		assertEquals(1, leido.contactos().size());
 	}
 
 	@Test
@@ -141,5 +156,6 @@ public class AltaDeClientesTest {
 		}
 		assertEquals(Arrays.asList("2 Contrato de Custodia de FCI"), denominaciones);
 		assertEquals(4, this.servicio.listarTiposDeContrato().size());
+		assertFalse(this.contexto.getBean(TiposDeContratoRepository.class).findById(1L).equals(new TipoDeContrato()));
 	}
 }

@@ -122,6 +122,18 @@ public class MantenimientoDeClientesTest {
 	}
 
 	@Test
+	public void conservaLasActividadesYContactosDelClienteQueSeVuelvenAAsignar() throws Exception {
+		Cliente leido = this.servicio.consultarCliente(this.persona.getId());
+		leido.codigosDeActividadesAdicionales().add(661111L);
+		ClienteUpdateData datos = new ClienteUpdateData(leido.getId(), null, leido.domicilioLegal(), leido.email().getDireccion(),
+				leido.codigoDeActividadPrincipal(), leido.codigosDeActividadesAdicionales(), leido.contactos(), null, null);
+
+		this.servicio.actualizarCliente(datos);
+		assertEquals(Collections.singleton(661111L), this.servicio.consultarCliente(this.persona.getId()).codigosDeActividadesAdicionales());
+		assertEquals(1, this.servicio.consultarCliente(this.persona.getId()).contactos().size());
+	}
+
+	@Test
 	public void listaYConsultaClientesPorDenominacionEstadoYActividad() throws Exception {
 		this.servicio.ejecutarAccion(BloquearActivo.getInstance(), this.persona.getId());
 

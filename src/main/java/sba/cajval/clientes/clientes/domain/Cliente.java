@@ -178,12 +178,14 @@ public class Cliente extends BasePersistentObject implements Serializable {
 	}
 
 	public void setCodigosActividadesAdicionales(Set<Long> codigosActividadesAdicionales) {
-		this.codigosActividadesAdicionales.clear();
+		if (this.codigosActividadesAdicionales != codigosActividadesAdicionales)
+			this.codigosActividadesAdicionales.clear();
 		this.codigosActividadesAdicionales.addAll(codigosActividadesAdicionales);
 	}
 
 	public void setContactos(Set<Contacto> contactos) {
-		this.contactos.clear();
+		if (this.contactos != contactos)
+			this.contactos.clear();
 		if (contactos != null)
 			this.contactos.addAll(contactos);
 	}
@@ -193,7 +195,8 @@ public class Cliente extends BasePersistentObject implements Serializable {
 	}
 
 	public void setContratos(Set<Contrato> contratos) {
-		this.contratos().clear();
+		if (this.contratos != contratos)
+			this.contratos().clear();
 		if (contratos != null)
 			this.contratos = contratos;
 	}

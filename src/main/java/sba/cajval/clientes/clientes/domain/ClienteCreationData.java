@@ -115,7 +115,8 @@ public class ClienteCreationData extends ExpedienteCliente {
 	 * codigosActividadesAdicionales to set
 	 */
 	public void setCodigosActividadesAdicionales(Set<Long> codigosActividadesAdicionales) {
-		this.codigosActividadesAdicionales.clear();
+		if (this.codigosActividadesAdicionales != codigosActividadesAdicionales)
+			this.codigosActividadesAdicionales.clear();
 		this.codigosActividadesAdicionales = codigosActividadesAdicionales;
 	}
 
@@ -126,7 +127,8 @@ public class ClienteCreationData extends ExpedienteCliente {
 		if (contactos == null ) {
 			throw new ApplicationException("El conjunto de Contactos no puede ser nulo");
 		}
-		this.contactos.clear();
+		if (this.contactos != contactos)
+			this.contactos.clear();
 		this.contactos = contactos;
 	}
 			

@@ -42,7 +42,6 @@ public class ModificacionClienteValidator extends Validator<Cliente>
 	@Override
 	protected void validate(Cliente clienteData) 
 	{
-		NullValidationHelper.isNotNull(clienteData, this, messageSource.clienteInexistente());
 		if (NullValidationHelper.isNotNull(clienteData, this, messageSource.clienteInexistente()))
 		{	
 			modificacionParteCDValidator.setCliente(clienteData);

@@ -169,7 +169,8 @@ public class Contrato extends BasePersistentObject {
      * Asigna un nuevo conjunto de servicios anexos al contrato.
      */
     public void setServiciosAnexos(Set<Servicio> servicios) {
-    	this.serviciosAnexos.clear();
+    	if (this.serviciosAnexos != servicios)
+    		this.serviciosAnexos.clear();
     	this.serviciosAnexos.addAll(servicios);
     }
     
@@ -177,7 +178,8 @@ public class Contrato extends BasePersistentObject {
      * Asigna un nuevo conjunto de observaciones al contrato.
      */
     public void setObservaciones(Set<IncorporacionDeInformacion> informaciones) {
-    	this.observaciones.clear();
+    	if (this.observaciones != informaciones)
+    		this.observaciones.clear();
     	this.observaciones.addAll(informaciones);
     }
 

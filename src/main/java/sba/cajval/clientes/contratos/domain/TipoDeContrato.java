@@ -219,7 +219,7 @@ public class TipoDeContrato extends BasePersistentObject {
     	
     	// La denominación es suficiente para diferenciarlos.
     	if ( this.denominacion != null ) {
-    		res = res && (this.denominacion.toUpperCase().equals(contrato.denominacion.toUpperCase()));
+    		res = res && contrato.denominacion != null && (this.denominacion.toUpperCase().equals(contrato.denominacion.toUpperCase()));
     	} else {
     		res = res && (contrato.denominacion == null);
     	}
