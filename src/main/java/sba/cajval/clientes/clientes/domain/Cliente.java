@@ -215,7 +215,7 @@ public class Cliente extends BasePersistentObject implements Serializable {
 	
 	public void cambiarEstadoA(EstadoCliente estado){
 		if(!TransicionDeEstadoValidator.esPosibleCambiarDeEstado(this, this.estado(), estado))
-			throw new IllegalStateException("No se puede pasar al estado "+estado+" desde el estado "+this.estado()+"");
+			throw new IllegalStateException("No se puede pasar al estado "+estado+" desde el estado "+this.estado());
 		this.estado = estado;
 	}
 	////

@@ -1,6 +1,5 @@
 package sba.cajval.clientes.clientes.validator;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -38,11 +37,9 @@ public class AltaClienteValidator extends Validator<ClienteCreationData>
 		this.altaParteCreationDataValidator = altaParteCreationDataValidator;
 	}
 
-	@SuppressWarnings("unused")
 	@Override
 	protected void validate(ClienteCreationData o)
 	{
-		new ArrayList<>();
 		
 		
 		

@@ -96,7 +96,7 @@ public class AltaParteCreationDataValidator extends Validator<ParteCreationData>
             }
 
             if (pf.getNumeroIdentificadorImpositivo() != null) {
-                Long cuit = new Long(pf.getNumeroIdentificadorImpositivo().longValue());
+                Long cuit = pf.getNumeroIdentificadorImpositivo();
                 AfipValidator afipValidator = AfipValidator.getInstance();
                 try {
                     if (!(pf.getTipoIdentificadorImpositivo() == TipoIdentificadorImpositivo.CDI)) {

@@ -44,7 +44,7 @@ public class ModificacionIntencionRegistroClienteValidator extends Validator<Cli
 	@Override
 	protected void validate(ClienteUpdateData clienteData) 
 	{
-		Cliente cliente = (Cliente) clientesRepository.findById(clienteData.getIdCliente());
+		Cliente cliente = clientesRepository.findById(clienteData.getIdCliente());
 		
 		if (NullValidationHelper.isNotNull(cliente, this, messageSource.clienteInexistente(clienteData.getIdCliente())))
 		{

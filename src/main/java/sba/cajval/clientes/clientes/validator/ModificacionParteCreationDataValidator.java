@@ -84,7 +84,7 @@ public class ModificacionParteCreationDataValidator extends Validator<ParteCreat
 			// si el numero y el tipo de identificador impositivo vienen no nulos
 			if ((personaFisica.getNumeroIdentificadorImpositivo() != null) && (personaFisica.getTipoIdentificadorImpositivo() != null)) {
 			
-				Long numeroIdentificadorImpositivo = new Long(personaFisica.getNumeroIdentificadorImpositivo());
+				Long numeroIdentificadorImpositivo = personaFisica.getNumeroIdentificadorImpositivo();
 				
 				AfipValidator afipValidator = AfipValidator.getInstance();
 				
@@ -134,7 +134,7 @@ public class ModificacionParteCreationDataValidator extends Validator<ParteCreat
 			}
 			
 			// si el numero de CUIT viene no nulo
-			if ((personaJuridicaNacional.getNumeroCUIT() != null) && (personaJuridicaNacional.getNumeroCUIT() != null)) {
+			if (personaJuridicaNacional.getNumeroCUIT() != null) {
 
 				Long numeroCUIT = personaJuridicaNacional.getNumeroCUIT();
 				

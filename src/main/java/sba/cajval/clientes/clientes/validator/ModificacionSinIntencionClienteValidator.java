@@ -25,7 +25,7 @@ public class ModificacionSinIntencionClienteValidator extends Validator<ClienteU
 
 	@Override
 	protected void validate(ClienteUpdateData modificacionSinIntencionClienteSolicitudCreationData) {
-		Cliente cliente = (Cliente) this.clientesRepository.findById(modificacionSinIntencionClienteSolicitudCreationData.getIdCliente());
+		Cliente cliente = this.clientesRepository.findById(modificacionSinIntencionClienteSolicitudCreationData.getIdCliente());
 		if (modificacionSinIntencionClienteSolicitudCreationData.getParte() != null) {
 			this.modificacionSinIntencionParteCreationDataValidator.setCliente(cliente);
 			this.modificacionSinIntencionParteCreationDataValidator

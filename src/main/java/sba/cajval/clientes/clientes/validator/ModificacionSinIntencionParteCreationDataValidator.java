@@ -100,7 +100,7 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 				if (personaFisicaCreationData.getNumeroIdentificadorImpositivo() != null && personaFisicaCreationData.getTipoIdentificadorImpositivo() != null) 
 				{
 
-					Long NRO = new Long(personaFisicaCreationData.getNumeroIdentificadorImpositivo().longValue());
+					Long NRO = personaFisicaCreationData.getNumeroIdentificadorImpositivo();
 
 					AfipValidator validador = AfipValidator.getInstance();
 

@@ -87,7 +87,7 @@ public class PreAltaParteCreationDataValidator extends Validator<ParteCreationDa
         		
         		if (personaFisica.getNumeroIdentificadorImpositivo() != null && personaFisica.getTipoIdentificadorImpositivo() != null) {
         			
-    				Long numeroImpositivo = new Long(personaFisica.getNumeroIdentificadorImpositivo());
+    				Long numeroImpositivo = personaFisica.getNumeroIdentificadorImpositivo();
     				AfipValidator afipValidator = AfipValidator.getInstance();
     				try {
     					if (personaFisica.getTipoIdentificadorImpositivo() != TipoIdentificadorImpositivo.CDI) {

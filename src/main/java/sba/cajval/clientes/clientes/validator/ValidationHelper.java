@@ -49,7 +49,7 @@ public abstract class ValidationHelper {
 	public static IdentificadorDePersonaFisica crearIdent (TipoDocumento tipoDocumento,
 			Long numeroDocumento) {
 		
-		Object resultado = null;
+		IdentificadorDePersonaFisica resultado = null;
 		
 		if (tipoDocumento.equals(TipoDocumento.DNI)) {
 			resultado = new NroDNI(numeroDocumento);
@@ -64,7 +64,7 @@ public abstract class ValidationHelper {
 			resultado = new NroCI(numeroDocumento);
 			
 		}
-		return (IdentificadorDePersonaFisica)resultado;
+		return resultado;
 	}
 
 	/**
@@ -76,7 +76,7 @@ public abstract class ValidationHelper {
 	public static IdentificadorImpositivo crearIdentImp (TipoIdentificadorImpositivo tipoIdentImpositivo,
 			Long numero) {
 		
-		Object resultado = null;
+		IdentificadorImpositivo resultado = null;
 		
 		if (tipoIdentImpositivo.equals(TipoIdentificadorImpositivo.CUIT)) {
 			resultado = new NroCUIT(numero);
@@ -87,7 +87,7 @@ public abstract class ValidationHelper {
 		} else if (tipoIdentImpositivo.equals(TipoIdentificadorImpositivo.CDI)) {
 			resultado = new NroCDI(numero);
 		}
-		return (IdentificadorImpositivo)resultado;
+		return resultado;
 	}
 	
 	/**
@@ -245,7 +245,6 @@ public abstract class ValidationHelper {
 	public static List<String> validarCodigoPostal (String codigoPostal,
 			DomicilioClienteValidationMessageSource domicilioClienteValidationMessageSource) {
 		
-		String resultado = "";
 		List<String> listaError = new ArrayList<String>();
 
         if (!StringUtils.isNumeric(codigoPostal)) {
