@@ -14,9 +14,9 @@ public class ActualizacionClienteValidator extends Validator<Cliente>
 	}
 
 	@Override
-	public void validate(Cliente o)
+	public void validate(Cliente cliente)
 	{
-		o.estado().strategy().validator(this.validatorFactory).validar(o);
+		cliente.estado().strategy().validator(this.validatorFactory).validar(cliente);
 	}
 
 	private ActualizacionClienteValidator()

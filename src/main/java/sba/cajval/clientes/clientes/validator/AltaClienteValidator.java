@@ -38,14 +38,14 @@ public class AltaClienteValidator extends Validator<ClienteCreationData>
 	}
 
 	@Override
-	protected void validate(ClienteCreationData o)
+	protected void validate(ClienteCreationData clienteData)
 	{
 		
 		
 		
 		try
 		{
-			this.altaParteCreationDataValidator.validar(o.getParte());
+			this.altaParteCreationDataValidator.validar(clienteData.getParte());
 		}
 		catch (ValidationException e)
 		{
@@ -55,54 +55,54 @@ public class AltaClienteValidator extends Validator<ClienteCreationData>
 			super.getErrorMessages().addAll(lista); 
 		}
 		
-		if (NullValidationHelper.isNotNull(o.getCodigoDeActividadPrincipal(), this, this.messageSource.actividadNula()))
+		if (NullValidationHelper.isNotNull(clienteData.getCodigoDeActividadPrincipal(), this, this.messageSource.actividadNula()))
 		{
-			if (!this.organismosCoordinator.existeActividad(o.getCodigoDeActividadPrincipal()))
+			if (!this.organismosCoordinator.existeActividad(clienteData.getCodigoDeActividadPrincipal()))
 			{
-				super.addValidationMessage(this.messageSource.actividadInvalida(o.getCodigoDeActividadPrincipal().toString()));
+				super.addValidationMessage(this.messageSource.actividadInvalida(clienteData.getCodigoDeActividadPrincipal().toString()));
 			}
 		}
 		
-		if (NullValidationHelper.isNotNull(o.getEmail(), this, this.messageSource.eMailNulo()))
+		if (NullValidationHelper.isNotNull(clienteData.getEmail(), this, this.messageSource.eMailNulo()))
 		{
-			this.getErrorMessages().addAll(ValidationHelper.validarEmail(o.getEmail()));
+			this.getErrorMessages().addAll(ValidationHelper.validarEmail(clienteData.getEmail()));
 		}
 		
-		if (NullValidationHelper.isNotNull(o.getDomicilioLegal(), this, this.messageSource.domicilioNulo()))
+		if (NullValidationHelper.isNotNull(clienteData.getDomicilioLegal(), this, this.messageSource.domicilioNulo()))
 		{
-			if (o.getDomicilioLegal().getCalle() == null)
+			if (clienteData.getDomicilioLegal().getCalle() == null)
 			{
 				super.addValidationMessage(this.domicilioMessageSource.calleNula());
 			}
 			
-			if (o.getDomicilioLegal().getNroCalle() == null)
+			if (clienteData.getDomicilioLegal().getNroCalle() == null)
 			{
 				super.addValidationMessage(this.domicilioMessageSource.numeroCalleVacio());
 			}
 			
-			if (!StringUtils.isEmpty(o.getDomicilioLegal().getCodigoPostal()))
+			if (!StringUtils.isEmpty(clienteData.getDomicilioLegal().getCodigoPostal()))
 			{
-				this.getErrorMessages().addAll(ValidationHelper.validarCodigoPostal(o.getDomicilioLegal().getCodigoPostal(), this.domicilioMessageSource));
+				this.getErrorMessages().addAll(ValidationHelper.validarCodigoPostal(clienteData.getDomicilioLegal().getCodigoPostal(), this.domicilioMessageSource));
 			}
 			else
 			{
 				super.addValidationMessage(this.domicilioMessageSource.codigoPostalNulo()); 
 			}
 			
-			if (o.getDomicilioLegal().getLocalidad() == null)
+			if (clienteData.getDomicilioLegal().getLocalidad() == null)
 			{
 				super.addValidationMessage(this.domicilioMessageSource.localidadNula());
 			}
 			
-			if (o.getDomicilioLegal().getPais() ==  null)
+			if (clienteData.getDomicilioLegal().getPais() ==  null)
 			{
 				super.addValidationMessage(this.domicilioMessageSource.paisNulo());
 			}
 			else
 			{
-				if ( (o.getDomicilioLegal().getPais() !=  null) && (o.getDomicilioLegal().getPais().toString().equals("Argentina")) )
+				if ( (clienteData.getDomicilioLegal().getPais() !=  null) && (clienteData.getDomicilioLegal().getPais().toString().equals("Argentina")) )
 				{
-					if (o.getDomicilioLegal().getProvincia() ==  null)
+					if (clienteData.getDomicilioLegal().getProvincia() ==  null)
 					{
 						super.addValidationMessage(this.domicilioMessageSource.provinciaNula());
 					}
@@ -112,13 +112,13 @@ public class AltaClienteValidator extends Validator<ClienteCreationData>
 		
 		logger.info("AltaClienteValidator: validate:contactos >> Start");  
 
-		logger.info("AltaClienteValidator: validate:contactos >> Start" + (o.getContactos() != null ? o.getContactos().size() : 0));
+		logger.info("AltaClienteValidator: validate:contactos >> Start" + (clienteData.getContactos() != null ? clienteData.getContactos().size() : 0));
 		
-		if (o.getContactos() != null )
+		if (clienteData.getContactos() != null )
 		{
 			logger.info("AltaClienteValidator: validate:contactos >> Start: bucle");
 			
-			for (Contacto contacto : o.getContactos())
+			for (Contacto contacto : clienteData.getContactos())
 			{
 				this.validarContacto(contacto);
 			}

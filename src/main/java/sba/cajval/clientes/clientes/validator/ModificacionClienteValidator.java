@@ -13,7 +13,7 @@ import sba.common.validation.Validator;
 
 public class ModificacionClienteValidator extends Validator<Cliente>
 {
-	private ModificacionParteValidator modificacionParteCDValidator;
+	private ModificacionParteValidator modificacionParteValidator;
 	
 	private ClienteValidationMessageSource messageSource;
 	
@@ -28,14 +28,14 @@ public class ModificacionClienteValidator extends Validator<Cliente>
 	(
 		ClienteValidationMessageSource messageSource,		
 		OrganismosCoordinator organismosCoordinator,
-		ModificacionParteValidator modificacionParteCDValidator,
+		ModificacionParteValidator modificacionParteValidator,
 		DomicilioClienteValidationMessageSource domicilioClienteValidationMessageSource		
 	)
 	{
 		this();
 		this.messageSource = messageSource;		
 		this.organismosCoordinator = organismosCoordinator;
-		this.modificacionParteCDValidator = modificacionParteCDValidator;
+		this.modificacionParteValidator = modificacionParteValidator;
 		this.domicilioClienteValidationMessageSource = domicilioClienteValidationMessageSource;
 	}
 
@@ -44,8 +44,8 @@ public class ModificacionClienteValidator extends Validator<Cliente>
 	{
 		if (NullValidationHelper.isNotNull(clienteData, this, messageSource.clienteInexistente()))
 		{	
-			modificacionParteCDValidator.setCliente(clienteData);
-			modificacionParteCDValidator.validar(clienteData.parte());
+			modificacionParteValidator.setCliente(clienteData);
+			modificacionParteValidator.validar(clienteData.parte());
 			if (NullValidationHelper.isNotNull(clienteData.codigoDeActividadPrincipal(), this, messageSource.actividadNula())) 
 			{
 				//Validar que exista el Organismo (Act. Eco.)
@@ -118,7 +118,7 @@ public class ModificacionClienteValidator extends Validator<Cliente>
 	
 	public ModificacionParteValidator getModificacionParteCreationDataValidator() 
 	{
-		return modificacionParteCDValidator;
+		return modificacionParteValidator;
 	}
 		
 	

@@ -77,10 +77,10 @@ public class ModificacionParteValidator extends Validator<Parte> {
 				}
 
 				if (fisica.identificadorDePersonaFisica().numero() != null && fisica.identificadorDePersonaFisica().tipoIdentificadorPersona() != null) {
-					CriterioBusquedaClientePersonaFisicaPorIdentificador identificador = new CriterioBusquedaClientePersonaFisicaPorIdentificador(
+					CriterioBusquedaClientePersonaFisicaPorIdentificador criterioIdentificador = new CriterioBusquedaClientePersonaFisicaPorIdentificador(
 							fisica.identificadorDePersonaFisica());
 
-					Cliente cliente = this.clientesRepository.findByCriterion(identificador);
+					Cliente cliente = this.clientesRepository.findByCriterion(criterioIdentificador);
 
 					if (cliente != null && !cliente.equals(this.cliente)) {
 
@@ -100,12 +100,12 @@ public class ModificacionParteValidator extends Validator<Parte> {
 
 					if (impositivo.numero() != null && impositivo.tipoIdentificadorImpositivo() != null) {
 
-						AfipValidator instance = AfipValidator.getInstance();
+						AfipValidator afipValidator = AfipValidator.getInstance();
 
 						try {
 
 							if (!impositivo.tipoIdentificadorImpositivo().equals(TipoIdentificadorImpositivo.CDI))
-								instance.esNumeroCuitValido(impositivo.numero());
+								afipValidator.esNumeroCuitValido(impositivo.numero());
 
 							CriterioBusquedaClientePersonaFisicaPorIdentificadorImpositivo criterioImpositivo = new CriterioBusquedaClientePersonaFisicaPorIdentificadorImpositivo(
 									impositivo);
@@ -150,51 +150,51 @@ public class ModificacionParteValidator extends Validator<Parte> {
 				super.addValidationMessage(this.messageSource.denominacionNula());
 			}
 
-			InscripcionPersonaJuridica juridica = nacional.inscripcion();
+			InscripcionPersonaJuridica inscripcion = nacional.inscripcion();
 
-			if (juridica != null) {
+			if (inscripcion != null) {
 
-				if (juridica.tipoInscripcion() == null) {
+				if (inscripcion.tipoInscripcion() == null) {
 					super.addValidationMessage(this.messageSource.tipoInscripcionNulo());
 				}
 
-				if (StringUtils.isBlank(juridica.numero())) {
+				if (StringUtils.isBlank(inscripcion.numero())) {
 
-					if (juridica.tipoInscripcion() != null && !juridica.tipoInscripcion().equals(TipoInscripcion.OTROS)) {
+					if (inscripcion.tipoInscripcion() != null && !inscripcion.tipoInscripcion().equals(TipoInscripcion.OTROS)) {
 						super.addValidationMessage(this.messageSource.numeroInscripcionNulo());
 					}
 				} else {
 
-					CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroInscripcion inscripcion = new CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroInscripcion(
-							juridica.numero());
+					CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroInscripcion criterioInscripcion = new CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroInscripcion(
+							inscripcion.numero());
 
-					Cliente cliente = this.clientesRepository.findByCriterion(inscripcion);
+					Cliente cliente = this.clientesRepository.findByCriterion(criterioInscripcion);
 
 					if (cliente != null && !cliente.parte().identificadorUnivoco().equals(this.cliente.parte().identificadorUnivoco()))
 						ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente.estado(), this, this.messageSource
-								.clienteNumInscExistente(juridica.numero()));
+								.clienteNumInscExistente(inscripcion.numero()));
 
 				}
 
-				if (juridica.rpc() != null) {
+				if (inscripcion.rpc() != null) {
 
-					CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroRPC rpc = new CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroRPC(juridica.rpc().getNumeroRPC());
+					CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroRPC criterioRpc = new CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroRPC(inscripcion.rpc().getNumeroRPC());
 
-					Cliente cliente = this.clientesRepository.findByCriterion(rpc);
+					Cliente cliente = this.clientesRepository.findByCriterion(criterioRpc);
 
-					if (!StringUtils.isBlank(juridica.rpc().getNumeroRPC())) {
+					if (!StringUtils.isBlank(inscripcion.rpc().getNumeroRPC())) {
 
 						if (cliente == null || !cliente.parte().identificadorUnivoco().equals(this.cliente.parte().identificadorUnivoco()))
-							this.getErrorMessages().addAll(ValidationHelper.validarNumeroRpc(juridica.rpc().getNumeroRPC(), this.messageSource, this.clientesRepository, this.cliente));
+							this.getErrorMessages().addAll(ValidationHelper.validarNumeroRpc(inscripcion.rpc().getNumeroRPC(), this.messageSource, this.clientesRepository, this.cliente));
 
-						if (StringUtils.isBlank(juridica.rpc().getLugar())) {
+						if (StringUtils.isBlank(inscripcion.rpc().getLugar())) {
 							super.addValidationMessage(this.messageSource.lugarRpcNulo());
 						}
 					} else {
-						if (!StringUtils.isBlank(juridica.rpc().getLugar())) {
-							if (!StringUtils.isBlank(juridica.rpc().getNumeroRPC())) {
+						if (!StringUtils.isBlank(inscripcion.rpc().getLugar())) {
+							if (!StringUtils.isBlank(inscripcion.rpc().getNumeroRPC())) {
 								if (!cliente.parte().identificadorUnivoco().equals(this.cliente.parte().identificadorUnivoco()))
-									this.getErrorMessages().addAll(ValidationHelper.validarNumeroRpc(juridica.rpc().getNumeroRPC(), this.messageSource, this.clientesRepository, this.cliente));
+									this.getErrorMessages().addAll(ValidationHelper.validarNumeroRpc(inscripcion.rpc().getNumeroRPC(), this.messageSource, this.clientesRepository, this.cliente));
 							} else {
 								super.addValidationMessage(this.messageSource.numeroRpcNulo());
 							}
@@ -214,15 +214,15 @@ public class ModificacionParteValidator extends Validator<Parte> {
 
 				if (informacionImpositivaJuridica.nroCUIT() != null && informacionImpositivaJuridica.nroCUIT().numero() != null) {
 
-					AfipValidator instance = AfipValidator.getInstance();
+					AfipValidator afipValidator = AfipValidator.getInstance();
 
 					try {
 
-						instance.esNumeroCuitValido(informacionImpositivaJuridica.nroCUIT().numero());
+						afipValidator.esNumeroCuitValido(informacionImpositivaJuridica.nroCUIT().numero());
 
-						CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT cuit = new CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT(informacionImpositivaJuridica.nroCUIT());
+						CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT criterioCuit = new CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT(informacionImpositivaJuridica.nroCUIT());
 
-						Cliente cliente = this.clientesRepository.findByCriterion(cuit);
+						Cliente cliente = this.clientesRepository.findByCriterion(criterioCuit);
 
 						if (cliente != null && !cliente.parte().identificadorUnivoco().equals(this.cliente.parte().identificadorUnivoco()))
 							ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente.estado(), this, this.messageSource
@@ -326,13 +326,13 @@ public class ModificacionParteValidator extends Validator<Parte> {
 			if (organismo.codigo() != null) {
 				Long codigoOrganismo = organismo.codigo();
 
-				AfipValidator instance = AfipValidator.getInstance();
+				AfipValidator afipValidator = AfipValidator.getInstance();
 
 				try {
-					instance.esNumeroCuitValido(codigoOrganismo);
-					CriterioBusquedaClienteOrganismoPorCodigo codigo = new CriterioBusquedaClienteOrganismoPorCodigo(codigoOrganismo);
+					afipValidator.esNumeroCuitValido(codigoOrganismo);
+					CriterioBusquedaClienteOrganismoPorCodigo criterioCodigo = new CriterioBusquedaClienteOrganismoPorCodigo(codigoOrganismo);
 
-					Cliente cliente = this.clientesRepository.findByCriterion(codigo);
+					Cliente cliente = this.clientesRepository.findByCriterion(criterioCodigo);
 					if (cliente != null && !cliente.equals(this.cliente))
 						ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente.estado(), this, this.messageSource
 								.clienteExistente(TipoIdentificadorAFIP.CUIT, organismo.codigo().toString()));

@@ -24,26 +24,26 @@ public class ModificacionSinIntencionClienteValidator extends Validator<ClienteU
 	}
 
 	@Override
-	protected void validate(ClienteUpdateData modificacionSinIntencionClienteSolicitudCreationData) {
-		Cliente cliente = this.clientesRepository.findById(modificacionSinIntencionClienteSolicitudCreationData.getIdCliente());
-		if (modificacionSinIntencionClienteSolicitudCreationData.getParte() != null) {
+	protected void validate(ClienteUpdateData clienteData) {
+		Cliente cliente = this.clientesRepository.findById(clienteData.getIdCliente());
+		if (clienteData.getParte() != null) {
 			this.modificacionSinIntencionParteCreationDataValidator.setCliente(cliente);
 			this.modificacionSinIntencionParteCreationDataValidator
-					.validar(modificacionSinIntencionClienteSolicitudCreationData.getParte());
+					.validar(clienteData.getParte());
 		}
-		if (modificacionSinIntencionClienteSolicitudCreationData
+		if (clienteData
 				.getCodigoActividadPrincipal() != null) {
 			if (this.organismosService
-					.consultarActividad(modificacionSinIntencionClienteSolicitudCreationData
+					.consultarActividad(clienteData
 							.getCodigoActividadPrincipal()) == null)
 				super.addValidationMessage(this.clienteValidationMessageSource
-						.actividadInvalida(modificacionSinIntencionClienteSolicitudCreationData.getCodigoActividadPrincipal().toString()));
+						.actividadInvalida(clienteData.getCodigoActividadPrincipal().toString()));
 		}
 
-		if (StringUtils.isNotEmpty(modificacionSinIntencionClienteSolicitudCreationData.getEmail())) {
+		if (StringUtils.isNotEmpty(clienteData.getEmail())) {
 
 			super.getErrorMessages()
-					.addAll(ValidationHelper.validarEmail(modificacionSinIntencionClienteSolicitudCreationData.getEmail()));
+					.addAll(ValidationHelper.validarEmail(clienteData.getEmail()));
 
 		}
 	}

@@ -85,13 +85,13 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 
 					// realizar la validacion de existencia de parte en BD
 					CriterioBusquedaClientePersonaFisicaPorIdentificador criterio = new CriterioBusquedaClientePersonaFisicaPorIdentificador(identificador);
-					Cliente cliente2 = clientesRepository.findByCriterion(criterio);
+					Cliente clienteEncontrado = clientesRepository.findByCriterion(criterio);
 					
 					//Valido el identificador contra todos los clientes existentes 
 					//si el mismo TIPO de IDENTIFICADOR se encontro, validar que el estado del cliente encontrado sea DADO_DE_BAJA
 					
-					if (cliente2 != null && !cliente2.equals(cliente)) {
-						ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente2.estado(), this,
+					if (clienteEncontrado != null && !clienteEncontrado.equals(cliente)) {
+						ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, clienteEncontrado.estado(), this,
 								messageSource.clienteExistente(personaFisicaCreationData.getTipoDocumento().toString(), personaFisicaCreationData.getNumeroDocumento().toString()));
 					}	
 				}
@@ -100,7 +100,7 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 				if (personaFisicaCreationData.getNumeroIdentificadorImpositivo() != null && personaFisicaCreationData.getTipoIdentificadorImpositivo() != null) 
 				{
 
-					Long NRO = personaFisicaCreationData.getNumeroIdentificadorImpositivo();
+					Long numeroIdentificadorImpositivo = personaFisicaCreationData.getNumeroIdentificadorImpositivo();
 
 					AfipValidator validador = AfipValidator.getInstance();
 
@@ -110,7 +110,7 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 						// en el caso de los CDI no se tienen algoritmos para su validacion
 
 						if (personaFisicaCreationData.getTipoIdentificadorImpositivo() != TipoIdentificadorImpositivo.CDI)
-							validador.esNumeroCuitValido(NRO);
+							validador.esNumeroCuitValido(numeroIdentificadorImpositivo);
 						
 						IdentificadorImpositivo identImp = ValidationHelper.crearIdentImp(
 								personaFisicaCreationData.getTipoIdentificadorImpositivo(), 
@@ -118,17 +118,17 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 
 						/// Validar que no se encuentre NRO registrada
 						CriterioBusquedaClientePersonaFisicaPorIdentificadorImpositivo criterio = new CriterioBusquedaClientePersonaFisicaPorIdentificadorImpositivo(identImp);
-						Cliente cliente2 = clientesRepository.findByCriterion(criterio);
+						Cliente clienteEncontrado = clientesRepository.findByCriterion(criterio);
 
 
-						if (cliente2 != null && !cliente2.equals(cliente)) 
-							ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente2.estado(), this,
+						if (clienteEncontrado != null && !clienteEncontrado.equals(cliente)) 
+							ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, clienteEncontrado.estado(), this,
 									messageSource.clienteExistente(personaFisicaCreationData.getTipoIdentificadorImpositivo().toString(), personaFisicaCreationData.getNumeroIdentificadorImpositivo().toString()));	
 
 					}
 					catch(ValidationException ex)
 					{ 
-						super.addValidationMessage(messageSource.identificadorImpositivoInvalido(NRO.toString()));
+						super.addValidationMessage(messageSource.identificadorImpositivoInvalido(numeroIdentificadorImpositivo.toString()));
 					}
 
 				}
@@ -172,27 +172,27 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 					if ((personaJuridicaNacionalCreationData.getNumeroCUIT() != null))
 					{
 					
-						Long CUIT1 = personaJuridicaNacionalCreationData.getNumeroCUIT();
+						Long numeroCUIT = personaJuridicaNacionalCreationData.getNumeroCUIT();
 						
 						AfipValidator validador = AfipValidator.getInstance();
 
 						try
 						{
-							validador.esNumeroCuitValido(CUIT1);
-							NroCUIT CUIT2 = new NroCUIT(personaJuridicaNacionalCreationData.getNumeroCUIT());
+							validador.esNumeroCuitValido(numeroCUIT);
+							NroCUIT nroCUIT = new NroCUIT(personaJuridicaNacionalCreationData.getNumeroCUIT());
 							
 							/// Validar que no se encuentre el CUIT registrado
-							CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT criterio = new CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT(CUIT2);
-							Cliente cliente2 = clientesRepository.findByCriterion(criterio);
+							CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT criterio = new CriterioBusquedaClientePersonaJuridicaNacionalPorCUIT(nroCUIT);
+							Cliente clienteEncontrado = clientesRepository.findByCriterion(criterio);
 							
 
-							if (cliente2 != null && !cliente2.equals(cliente)) 
-								ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente2.estado(), this,
+							if (clienteEncontrado != null && !clienteEncontrado.equals(cliente)) 
+								ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, clienteEncontrado.estado(), this,
 										messageSource.clienteExistente(TipoIdentificadorAFIP.CUIT, personaJuridicaNacionalCreationData.getNumeroCUIT().toString()));
 						}
 						catch(ValidationException ex)
 						{ 
-							super.addValidationMessage(messageSource.identificadorImpositivoInvalido(CUIT1.toString()));
+							super.addValidationMessage(messageSource.identificadorImpositivoInvalido(numeroCUIT.toString()));
 						}
 
 					}
@@ -212,9 +212,9 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 					if ((personaJuridicaNacionalCreationData.getFechaDeConstitucion() != null))
 					{
 
-						Date fechaDeConstitucion = new Date();
+						Date hoy = new Date();
 
-						if(personaJuridicaNacionalCreationData.getFechaDeConstitucion().after(fechaDeConstitucion)) 
+						if(personaJuridicaNacionalCreationData.getFechaDeConstitucion().after(hoy)) 
 							super.addValidationMessage(messageSource.fechaConstitucionInvalida());	
 					}
 					
@@ -225,10 +225,10 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 					
 					if (!StringUtils.isBlank(personaJuridicaNacionalCreationData.getNumeroRPC())) {
 						final CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroRPC criterio = new CriterioBusquedaClientePersonaJuridicaNacionalPorNumeroRPC(personaJuridicaNacionalCreationData.getNumeroRPC());
-						Cliente cliente2 = clientesRepository.findByCriterion(criterio);
+						Cliente clienteEncontrado = clientesRepository.findByCriterion(criterio);
 						
-						if (cliente2 != null && !cliente2.equals(cliente)) {
-							ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente2.estado(), this,
+						if (clienteEncontrado != null && !clienteEncontrado.equals(cliente)) {
+							ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, clienteEncontrado.estado(), this,
 									messageSource.clienteNumRpcExistente(personaJuridicaNacionalCreationData.getNumeroRPC()));
 		 				}
 					}
@@ -271,9 +271,9 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 							if ((personaJuridicaExtranjeraCreationData.getFechaDeConstitucion() != null))
 							{
 
-								Date fechaDeConstitucion = new Date();
+								Date hoy = new Date();
 
-								if(personaJuridicaExtranjeraCreationData.getFechaDeConstitucion().after(fechaDeConstitucion)) 
+								if(personaJuridicaExtranjeraCreationData.getFechaDeConstitucion().after(hoy)) 
 									super.addValidationMessage(messageSource.fechaConstitucionInvalida());	
 							}
 							
@@ -312,10 +312,10 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 						
 						CriterioBusquedaClienteOrganismoPorCodigo criterio = new CriterioBusquedaClienteOrganismoPorCodigo(cuit);
 						
-						Cliente cliente2 = clientesRepository.findByCriterion(criterio);
+						Cliente clienteEncontrado = clientesRepository.findByCriterion(criterio);
 						
-						if (cliente2 != null && !cliente2.equals(cliente)) 
-							ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, cliente2.estado(), this,
+						if (clienteEncontrado != null && !clienteEncontrado.equals(cliente)) 
+							ComparisonValidationHelper.comparesEqual(EstadoCliente.DADO_DE_BAJA, clienteEncontrado.estado(), this,
 									messageSource.clienteExistente(TipoIdentificadorAFIP.CUIT, organismoCreationData.getCodigo().toString()));
 							
 					} catch (ValidationException e) {

@@ -57,8 +57,7 @@ public class PreAltaClienteValidator extends Validator<ClienteCreationData> {
 
 	@Override
 	protected void validate(ClienteCreationData creationData) {
-		// erroMessages
-		List<String> erroMessages = new ArrayList<String>();
+		List<String> errorMessages = new ArrayList<String>();
 
 		// si la parte no esta nula entonces esta en una alta
 		// En la modificacion la parte no se modifica y por tanto
@@ -91,10 +90,10 @@ public class PreAltaClienteValidator extends Validator<ClienteCreationData> {
 		if (creationData.getEmail() != null
 				&& creationData.getEmail().trim().length() > 0) {
 
-			erroMessages = ValidationHelper.validarEmail(creationData
+			errorMessages = ValidationHelper.validarEmail(creationData
 					.getEmail());
 
-			getErrorMessages().addAll(erroMessages);
+			getErrorMessages().addAll(errorMessages);
 
 		}
 
@@ -102,11 +101,11 @@ public class PreAltaClienteValidator extends Validator<ClienteCreationData> {
 		if (creationData.getDomicilioLegal() != null
 				&& !StringUtils
 						.isEmpty(creationData.getDomicilioLegal().getCodigoPostal())) {
-			erroMessages = ValidationHelper
+			errorMessages = ValidationHelper
 					.validarCodigoPostal(
 							creationData.getDomicilioLegal().getCodigoPostal(),
 							this.domicilioMessageSource);
-			getErrorMessages().addAll(erroMessages);
+			getErrorMessages().addAll(errorMessages);
 		}
 
 	}

@@ -68,10 +68,10 @@ public class PreAltaParteCreationDataValidator extends Validator<ParteCreationDa
 		        					personaFisica.getTipoDocumento(), 
 		        					personaFisica.getNumeroDocumento());
 		        	
-		        	CriterioBusquedaClientePersonaFisicaPorIdentificador identificador =
+		        	CriterioBusquedaClientePersonaFisicaPorIdentificador criterioIdentificador =
 		        			new CriterioBusquedaClientePersonaFisicaPorIdentificador(identificadorFisico); 
 		        	
-		        	Cliente cliente = clientesRepository.findByCriterion(identificador);
+		        	Cliente cliente = clientesRepository.findByCriterion(criterioIdentificador);
 		        	
 		        	if(cliente != null) {
 		        		

@@ -153,7 +153,7 @@ public class ContratoCreationData extends ExpedienteContrato {
 		this.observaciones = observaciones;
 	}
 
-	public void addIdServicio(Servicio idServicio) {
-		this.serviciosAnexos.add(idServicio);
+	public void addIdServicio(Servicio servicio) {
+		this.serviciosAnexos.add(servicio);
 	}
 }
