@@ -40,9 +40,6 @@ public class AltaClienteValidator extends Validator<ClienteCreationData>
 	@Override
 	protected void validate(ClienteCreationData clienteData)
 	{
-		
-		
-		
 		try
 		{
 			this.altaParteCreationDataValidator.validar(clienteData.getParte());

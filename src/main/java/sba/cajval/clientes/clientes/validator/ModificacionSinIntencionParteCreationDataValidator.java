@@ -116,7 +116,7 @@ public class ModificacionSinIntencionParteCreationDataValidator extends Validato
 								personaFisicaCreationData.getTipoIdentificadorImpositivo(), 
 								personaFisicaCreationData.getNumeroIdentificadorImpositivo());
 
-						/// Validar que no se encuentre NRO registrada
+						/// Validar que no se encuentre el identificador impositivo registrado
 						CriterioBusquedaClientePersonaFisicaPorIdentificadorImpositivo criterio = new CriterioBusquedaClientePersonaFisicaPorIdentificadorImpositivo(identImp);
 						Cliente clienteEncontrado = clientesRepository.findByCriterion(criterio);
 
